@@ -23,7 +23,7 @@ public class LeerApunte  {
      * Slot i must be a Holder wrapping a byte[]. The bytes are decoded with the platform default
      * charset and kept untrimmed, so the text has the buffer's full width.
      */
-    private String pasaString(Object [] parametros,int i){
+    static String pasaString(Object [] parametros,int i){
         return new String((byte[]) ((Holder) parametros[i]).get());
     }
     
@@ -80,7 +80,7 @@ public class LeerApunte  {
      * many line feeds rather than blanks or NULs. A count of 0 gives an empty array; a negative
      * count throws NegativeArraySizeException.
      */
-    private byte[] creaByte(int cuantos){
+    static byte[] creaByte(int cuantos){
         byte [] veulta=new byte[cuantos];
         for(int j=0;j<cuantos;j++){
             veulta[j]=(byte) 0x0a;
