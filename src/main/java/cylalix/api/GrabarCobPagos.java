@@ -65,7 +65,7 @@ public class GrabarCobPagos {
           parametros[i++]=new Holder(padLeft(getCuenta().trim(),12).replace(" ","0").getBytes());
           parametros[i++]=new Holder(padLeft(descripcion,30).getBytes());
           parametros[i++]=new Holder(fechaString(getFechaVencimiento()).getBytes());
-          parametros[i++]=new Holder(padLeft(numeroEfecto,10).getBytes());
+          parametros[i++]=new Holder(padLeft(numFra,10).getBytes());
           // Zero-filled on the left: "3" becomes "03".
           parametros[i++]=new Holder(padRight(numVencimiento,2).replace(" ","0").getBytes());
           parametros[i++]=new Holder(padLeft(origen,1).getBytes());
@@ -85,8 +85,7 @@ public class GrabarCobPagos {
           parametros[i++]=new Holder(padLeft(banco,20).getBytes());
           parametros[i++]=new Holder(padLeft(nombre,20).getBytes());
           parametros[i++]=new Holder(padLeft(domicilio,25).getBytes());
-          // numeroEfecto is sent twice, once left-aligned in 10 and here right-aligned with zeros
-          // in 15, e.g. "123" gives "000000000000123".
+          // Right-aligned with zeros in 15, e.g. "123" gives "000000000000123".
           parametros[i++]=new Holder(padRight(numeroEfecto,15).replace(" ","0").getBytes());
           parametros[i++]=new Holder(padLeft(notaActivada,1).getBytes());
           parametros[i++]=new Holder(padLeft(notaTitulo,40).getBytes());

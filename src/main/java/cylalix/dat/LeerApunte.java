@@ -94,7 +94,7 @@ public class LeerApunte  {
      * @param i Posición inicial en el array
      */    
     public void poneArgumentos3(Object [] parametros,int i){
-        // Writes 30 Holders into slots i through i+29, so the array needs room for all of them.
+        // Writes 31 Holders into slots i through i+30, so the array needs room for all of them.
         // The widths total 222 bytes. Num Orden starts at byte offset 20 (1+1+8+8+1+1) and is 4
         // bytes wide.
         parametros[i++] = new Holder(creaByte(1));// Tipo IMU
@@ -126,7 +126,8 @@ public class LeerApunte  {
         parametros[i++] = new Holder(creaByte(8));// Ref.Interna
         parametros[i++] = new Holder(creaByte(1));// Punteo
         parametros[i++] = new Holder(creaByte(1));// Prorrata
-        parametros[i++] = new Holder(creaByte(22));// Reserva
+        parametros[i++] = new Holder(creaByte(8));// Fecha factura
+        parametros[i++] = new Holder(creaByte(14));// Reserva
         
     }
         /**
@@ -564,7 +565,7 @@ public class LeerApunte  {
      * @return the reserva
      */
     public String getReserva() {
-        // Filled from a 22-byte slot, so the string comes back at that width.
+        // Filled from a 14-byte slot, so the string comes back at that width.
         return reserva;
     }
     /**

@@ -105,8 +105,7 @@ public class CuentasA3 {
 
         cuentaLK = cuenta.getCuenta() + "" + cuenta.getSubcuenta();
         String cuentaS = "";
-        // This is the same padding as posLeeA3, but spaces are kept, so "4300" is sent as eight
-        // spaces followed by 4300.
+        // This is the same key as posLeeA3: "4300" is sent as "000000004300".
         if (cuentaLK.trim().length() < 5) {
             cuentaS = String.format("%1$12s", cuentaLK.trim());
         } else {
@@ -114,7 +113,7 @@ public class CuentasA3 {
         }
         cuentaA3 = new LeerCuenta();
         in = new VoidCall(a3datos.getUnidadA3() + a3datos.getRamaA3().trim() + "\\A3ecocta", "POSICIONAR");
-        String cadena = cuentaS;
+        String cadena = cuentaS.replace(" ", "0");
         in.executeCall(new Object[]{"0", cadena, output});
         ob = (byte[]) (byte[]) output.get();
         retorno = new String(ob);
