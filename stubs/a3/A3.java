@@ -56,6 +56,16 @@ public final class A3 {
         return valores;
     }
 
+    /** ACTUALIZAR: los cuantos valores, desde el argumento 0, tras la clave del registro; 1 si no existe. */
+    static String actualiza(Map<String, String[]> registros, String clave, Object[] argumentos, int cuantos) {
+        String[] registro = registros.get(clave);
+        if (registro == null) {
+            return "1";
+        }
+        System.arraycopy(lee(argumentos, 0, cuantos), 0, registro, 2, cuantos);
+        return "0";
+    }
+
     /** cuantos textos vacíos, que escribe deja en blanco. */
     static String[] blancos(int cuantos) {
         String[] valores = new String[cuantos];

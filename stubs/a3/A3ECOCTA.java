@@ -8,7 +8,6 @@ package a3;
 import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Locale;
-import java.util.Map;
 
 final class A3ECOCTA {
 
@@ -38,12 +37,7 @@ final class A3ECOCTA {
                 abierta.cuentas.put(clave, A3.lee(argumentos, 0, 37));
                 break;
             case "ACTUALIZAR": // los 35 datos
-                String[] cuenta = abierta.cuentas.get(clave);
-                if (cuenta == null) {
-                    respuesta = "1";
-                } else {
-                    System.arraycopy(A3.lee(argumentos, 0, 35), 0, cuenta, 2, 35);
-                }
+                respuesta = A3.actualiza(abierta.cuentas, clave, argumentos, 35);
                 break;
             case "LEER": // modo, los 42 buffers de LeerCuenta
                 respuesta = leer(argumentos, A3.texto(argumentos[0]).equals("1"));
@@ -56,13 +50,13 @@ final class A3ECOCTA {
 
     /** Modo 1 lee la cuenta en curso; modo 2 la siguiente en orden de clave. */
     private static String leer(Object[] argumentos, boolean enCurso) {
-        String[] cuenta = abierta.cuentas.get(clave);
+        String leida = clave;
         if (!enCurso) {
-            Map.Entry<String, String[]> siguiente = posicionado ? abierta.cuentas.ceilingEntry(clave) : abierta.cuentas.higherEntry(clave);
+            leida = posicionado ? abierta.cuentas.ceilingKey(clave) : abierta.cuentas.higherKey(clave);
             posicionado = false;
-            cuenta = siguiente == null ? null : siguiente.getValue();
-            clave = siguiente == null ? clave : siguiente.getKey();
+            clave = leida == null ? clave : leida;
         }
+        String[] cuenta = leida == null ? null : abierta.cuentas.get(leida);
         String[] registro = A3.blancos(42);
         if (cuenta != null) {
             System.arraycopy(cuenta, 0, registro, 0, 37);

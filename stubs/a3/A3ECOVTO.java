@@ -35,12 +35,7 @@ final class A3ECOVTO {
                 abierta.vencimientos.put(actual, vencimiento);
                 break;
             case "ACTUALIZAR": // los 23 valores
-                String[] guardado = abierta.vencimientos.get(actual);
-                if (guardado == null) {
-                    respuesta = "1";
-                } else {
-                    System.arraycopy(A3.lee(argumentos, 0, 23), 0, guardado, 2, 23);
-                }
+                respuesta = A3.actualiza(abierta.vencimientos, actual, argumentos, 23);
                 break;
             case "LEER": // "1", los 27 buffers de LeeCobPag
                 String[] leido = abierta.vencimientos.get(actual);
