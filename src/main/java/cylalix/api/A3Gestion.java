@@ -75,9 +75,8 @@ public class A3Gestion {
     public void Carga(A3Datos parametrosDat) {  
      // Values are copied into the object passed in, not into parametrosDat, unless the caller
      // passes that same object. If the file is missing, the error is logged and the object keeps
-     // its current values.
-     try {
-                XMLDecoder decoder = new XMLDecoder(new BufferedInputStream(new FileInputStream(ARCHIVO_XML)));   
+     // its current values. The file is closed also when reading it throws.
+     try (XMLDecoder decoder = new XMLDecoder(new BufferedInputStream(new FileInputStream(ARCHIVO_XML)))) {
                 A3Datos $paramatros = (A3Datos) decoder.readObject();  // lee el objeto del fichero
                 decoder.close(); // cierra el fichero
                 BeanUtils.copyProperties(parametrosDat, $paramatros);  // copia el objeto leido desde el fichero

@@ -73,7 +73,7 @@ public class GrabarCobPagos {
           // Zero-filled on the left to 9; a longer value is sent whole.
           parametros[i++]=new Holder(padRight(numOrdenApunte,9).replace(" ","0").getBytes());
           parametros[i++]=new Holder(padLeft(concepto,30).getBytes());
-          // The plus sign counts toward the 12 characters: 1234.5 gives "    +1234.50".
+          // The sign counts toward the 12 characters: 1234.5 gives "    +1234.50", -12.5 "      -12.50".
           parametros[i++]=new Holder(valorFormateado12(getImporte()).getBytes());
           parametros[i++]=new Holder(padRight(formaPago,2).replace(" ","0").getBytes());
           parametros[i++]=new Holder(padLeft(ctaTesoreria.trim(),12).replace(" ","0").getBytes());
@@ -123,7 +123,7 @@ public class GrabarCobPagos {
         // default locale, and a null amount throws IllegalArgumentException.
         DecimalFormat  formato = new DecimalFormat("########.00");
         String valorFormateado = formato.format(impor);
-        return padRight("+"+valorFormateado,12);
+        return padRight((impor < 0 ? "" : "+")+valorFormateado,12);
     }
 
     public String getSumaTodo() {

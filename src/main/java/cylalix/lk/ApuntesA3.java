@@ -62,7 +62,7 @@ public class ApuntesA3 {
         a3gestion.hayFichero();
         a3gestion.Carga(a3datos);
         // Opened in append mode, so entries accumulate across runs. If opening fails, the error is
-        // only logged and fileOut stays null.
+        // only logged and fileOut stays null, so the entries are written but not logged.
         File fichero = new File("/tmp/APUNTES.TXT");
         try {
             fileOut = new PrintWriter(new FileWriter(fichero, true));
@@ -130,7 +130,7 @@ public class ApuntesA3 {
             grabApte.setNumOrden(numero);
         }
 
-    fileOut.println("grabado: "+codEmpresa+" "+ numero+" || "+parametros + " ERROR " + resul);
+    if (fileOut != null) fileOut.println("grabado: "+codEmpresa+" "+ numero+" || "+parametros + " ERROR " + resul);
     System.out.println("grabado: " +codEmpresa+" "+ numero+" || "+parametros + " ERROR " + resul);
     }
     /**
@@ -142,7 +142,7 @@ public class ApuntesA3 {
         in.executeCall(new Object[]{output});
         in.destroy();
         // After this, PrintWriter swallows write errors, so later log lines are silently dropped.
-        fileOut.close();
+        if (fileOut != null) fileOut.close();
     }
 
     /**

@@ -143,8 +143,14 @@ public class CuentasA3 {
             in.executeCall(parametros);
             int mide = parametros.length - 1;
             resul = new String((byte[]) (byte[]) ((Holder) parametros[mide]).get());
+            // A3 answers 0 when the account is saved; any other reply is a failure.
+            if (!resul.startsWith("0")) {
+                throw new IllegalStateException(accion + " " + cadena + ": " + resul.trim());
+            }
         } catch (Exception ex) {
+            // Logged and passed on, so the caller does not take the account as saved.
             Logger.getLogger(CuentasA3.class.getName()).log(Level.SEVERE, null, ex);
+            throw ex;
         }
     }
 

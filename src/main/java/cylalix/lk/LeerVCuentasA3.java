@@ -47,6 +47,11 @@ public class LeerVCuentasA3 {
     public void TraeCuentas (){
         String lacuenta = "otra";
          try {
+        // Both bounds must parse as integers, and NumberFormatException is not among the caught
+        // exceptions. Codes are compared as eight digits, so eight-digit bounds give the expected
+        // range. They are parsed before the file is opened, so a bad bound leaves it closed.
+        Integer npri = Integer.parseInt(getCuentaI().trim());
+        Integer nult = Integer.parseInt(getCuentaF().trim());
              NativeCall.init();
                        VoidCall in = new VoidCall(getA3datos().getUnidadA3() + getA3datos().getRamaA3().trim() + "\\A3ecocta", "ABRIRFICHERO") {
                 };
@@ -63,11 +68,6 @@ public class LeerVCuentasA3 {
         in.executeCall(new Object[]{"0", "100000000000", output});
         ob = (byte[]) (byte[]) output.get();
         retorno = new String(ob);
-        // Both bounds must parse as integers, and NumberFormatException is not among the caught
-        // exceptions. Codes are compared as eight digits, so eight-digit bounds give the expected
-        // range.
-        Integer npri = Integer.parseInt(getCuentaI().trim());
-        Integer nult = Integer.parseInt(getCuentaF().trim());
         in = new VoidCall(getA3datos().getUnidadA3() + getA3datos().getRamaA3().trim() + "\\A3ecocta", "LEER");
         int i = 0;
         // The scan ends when LEER returns a blank account, and that blank record still goes

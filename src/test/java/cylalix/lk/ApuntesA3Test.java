@@ -30,6 +30,28 @@ class ApuntesA3Test {
     }
 
     @Test
+    void sinLogElAsientoSeGrabaIgual() throws IOException {
+        Path log = Paths.get("/tmp/APUNTES.TXT");
+        Path guardado = Paths.get("/tmp/APUNTES.TXT.prueba");
+        boolean habia = Files.exists(log);
+        if (habia) {
+            Files.move(log, guardado);
+        }
+        Files.createDirectory(log);
+        GrabaApunte cierra = Ayudas.linea("U", "S", "43000001", 6, 50.0);
+        try {
+            Ayudas.graba("20003", cierra);
+        } finally {
+            Files.delete(log);
+            if (habia) {
+                Files.move(guardado, log);
+            }
+        }
+
+        assertEquals(1, cierra.getNumOrden());
+    }
+
+    @Test
     void laOperacionBQuitaElAsiento() throws IOException {
         Ayudas.altas("20002", new String[]{"430", "00001", "Cliente", ""});
         GrabaApunte cierra = Ayudas.linea("U", "S", "43000001", 4, 80.0);
