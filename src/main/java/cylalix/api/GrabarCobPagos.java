@@ -43,7 +43,7 @@ public class GrabarCobPagos {
     public String pasaString(Object[] parametros,int i ){
       // The Holder at index i must hold a byte[]; anything else throws ClassCastException. The
       // bytes are decoded with the default charset.
-      return new String((byte[])(byte[]) ((Holder) parametros[i]).get());
+      return new String((byte[]) ((Holder) parametros[i]).get());
     }
     
     /**

@@ -83,7 +83,7 @@ public class LeerApunte  {
     static byte[] creaByte(int cuantos){
         byte [] veulta=new byte[cuantos];
         for(int j=0;j<cuantos;j++){
-            veulta[j]=(byte) 0x0a;
+            veulta[j]=0x0a;
         }
         return veulta;
     }

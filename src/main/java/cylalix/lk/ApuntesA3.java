@@ -85,7 +85,7 @@ public class ApuntesA3 {
         bits = new byte[72];
         output = new Holder(bits);
         in.executeCall(new Object[]{a3datos.getUnidadA3() + a3datos.getRamaA3().trim(), output});
-        ob = (byte[]) ((Holder) output).get();
+        ob = (byte[]) output.get();
         retorno = new String(ob);
     }
     /**
@@ -97,7 +97,7 @@ public class ApuntesA3 {
         // substring(1) drops the first digit of actividad. For example, codEmpresa "00123",
         // actividad 101 and ejercicio 9 give "00123019". A single-digit actividad adds nothing.
         in.executeCall(new Object[]{codEmpresa + String.valueOf(actividad).substring(1) + ejercicio, output});
-        ob = (byte[]) ((Holder) output).get();
+        ob = (byte[]) output.get();
         retorno = new String(ob);
     }
     /**
@@ -114,11 +114,11 @@ public class ApuntesA3 {
         parametros = grabApte.pasaApunte(parametros);
         // Encoded with the platform default charset. The call writes back into this same buffer,
         // which is read below for the order number.
-        Holder esto = new Holder((byte[]) parametros.getBytes());
+        Holder esto = new Holder(parametros.getBytes());
         in.executeCall(new Object[]{esto, output});
-        byte[] numOrdenByte = (byte[]) ((Holder) esto).get();
+        byte[] numOrdenByte = (byte[]) esto.get();
         String numOrden = new String(numOrdenByte);
-        ob = (byte[]) ((Holder) output).get();
+        ob = (byte[]) output.get();
         String resul = new String(ob);
         Integer numero = 0;
         // In effect, the order number is read only when the result starts with "00", tipoIMU is

@@ -81,7 +81,7 @@ int cuantasHay=0;
             String caminoEmp=a3datos.getUnidadA3() + a3datos.getRamaA3().trim()+"\\E"+getCodigo()+"\\";
                     
             in.executeCall(new Object[]{caminoApli,codEmpresa, caminoEmp, output});
-            byte[] ob = (byte[]) ((Holder) output).get();
+            byte[] ob = (byte[]) output.get();
             String retorno = new String(ob);
 /* 
 *********************************************************
@@ -96,7 +96,7 @@ int cuantasHay=0;
             String cadena=datosCP.getTipoVencimiento()+"&"+padRight(datosCP.getNumOrden(), 9).replace(" ","0");                
             System.out.println("POSICION: "+cadena);
             in.executeCall(new Object[]{"0",cadena,output});
-            ob=(byte[]) ((Holder)output).get();
+            ob=(byte[]) output.get();
             retorno=new String(ob);
             // Only the first reply character is used; a non-digit throws NumberFormatException.
             int existe=Integer.parseInt(retorno.substring(0,1));

@@ -57,7 +57,7 @@ public class CuentasA3 {
         // ejer is sent from its fourth digit on, so 2019 gives "9". Fewer than three digits makes
         // substring throw.
         in.executeCall(new Object[]{String.valueOf(ejer).substring(3), getCodigo(), a3datos.getUnidadA3() + a3datos.getRamaA3().trim() + "\\E" + getCodigo(), a3datos.getUnidadA3() + a3datos.getRamaA3().trim(), output});
-        ob = (byte[]) (byte[]) output.get();
+        ob = (byte[]) output.get();
         retorno = new String(ob);
         System.out.println("abiertoA3 " + retorno);
     }
@@ -84,7 +84,7 @@ public class CuentasA3 {
         in = new VoidCall(a3datos.getUnidadA3() + a3datos.getRamaA3().trim() + "\\A3ecocta", "POSICIONAR");
         String cadena = cuentaS.replace(" ", "0");
         in.executeCall(new Object[]{"0", cadena, output});
-        ob = (byte[]) (byte[]) output.get();
+        ob = (byte[]) output.get();
         retorno = new String(ob);
         in = new VoidCall(a3datos.getUnidadA3() + a3datos.getRamaA3().trim() + "\\A3ecocta", "LEER");
         int i = 0;
@@ -96,7 +96,7 @@ public class CuentasA3 {
         getCuentaA3().poneArgumentos3(parametros, va);
         parametros[43] = new Holder(new byte[3]);
         in.executeCall(parametros);
-        String resul = new String((byte[]) (byte[]) ((Holder) parametros[43]).get());
+        String resul = new String((byte[]) ((Holder) parametros[43]).get());
         getCuentaA3().leeArgumentos1(parametros, 1);
         System.out.println(cuentaLK + " " + resul + getCuentaA3().getCuenta().trim() + "" + getCuentaA3().getSubcuenta().trim() + " " + getCuentaA3().getDescripcion().trim());
     }
@@ -115,7 +115,7 @@ public class CuentasA3 {
         in = new VoidCall(a3datos.getUnidadA3() + a3datos.getRamaA3().trim() + "\\A3ecocta", "POSICIONAR");
         String cadena = cuentaS.replace(" ", "0");
         in.executeCall(new Object[]{"0", cadena, output});
-        ob = (byte[]) (byte[]) output.get();
+        ob = (byte[]) output.get();
         retorno = new String(ob);
         System.out.println("RET: " + retorno);
         // The first character of the POSICIONAR reply must be a digit. Anything else throws
@@ -142,7 +142,7 @@ public class CuentasA3 {
             String resul = null;
             in.executeCall(parametros);
             int mide = parametros.length - 1;
-            resul = new String((byte[]) (byte[]) ((Holder) parametros[mide]).get());
+            resul = new String((byte[]) ((Holder) parametros[mide]).get());
             // A3 answers 0 when the account is saved; any other reply is a failure.
             if (!resul.startsWith("0")) {
                 throw new IllegalStateException(accion + " " + cadena + ": " + resul.trim());

@@ -60,13 +60,13 @@ public class LeerVCuentasA3 {
         // ejer is sent from its fourth character on, so "2019" gives "9". Fewer than three
         // characters throws StringIndexOutOfBoundsException.
         in.executeCall(new Object[]{String.valueOf(ejer).substring(3), getCodigo(), getA3datos().getUnidadA3() + getA3datos().getRamaA3().trim() + "\\E" + getCodigo(), getA3datos().getUnidadA3() + getA3datos().getRamaA3().trim(), output});
-        byte[] ob = (byte[]) (byte[]) output.get();
+        byte[] ob = (byte[]) output.get();
         String retorno = new String(ob);
         in = new VoidCall(getA3datos().getUnidadA3() + getA3datos().getRamaA3().trim() + "\\A3ecocta", "POSICIONAR");
         // Reading starts from the position of key 100000000000, which has the same 12-character
         // width as keys elsewhere.
         in.executeCall(new Object[]{"0", "100000000000", output});
-        ob = (byte[]) (byte[]) output.get();
+        ob = (byte[]) output.get();
         retorno = new String(ob);
         in = new VoidCall(getA3datos().getUnidadA3() + getA3datos().getRamaA3().trim() + "\\A3ecocta", "LEER");
         int i = 0;
@@ -81,7 +81,7 @@ public class LeerVCuentasA3 {
         getCuenta().poneArgumentos3(parametros, va);
         parametros[43] = new Holder(new byte[3]);
             in.executeCall(parametros);
-            String resul = new String((byte[]) (byte[]) ((Holder) parametros[43]).get());
+            String resul = new String((byte[]) ((Holder) parametros[43]).get());
             getCuenta().leeArgumentos1(parametros, 1);
             lacuenta = getCuenta().getCuenta().trim();
             // The inner catch logs the error and moves on, so one bad record does not end the
