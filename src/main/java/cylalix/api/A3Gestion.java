@@ -77,9 +77,9 @@ public class A3Gestion {
      // passes that same object. If the file is missing, the error is logged and the object keeps
      // its current values. The file is closed also when reading it throws.
      try (XMLDecoder decoder = new XMLDecoder(new BufferedInputStream(new FileInputStream(ARCHIVO_XML)))) {
-                A3Datos $paramatros = (A3Datos) decoder.readObject();  // lee el objeto del fichero
+                A3Datos leidos = (A3Datos) decoder.readObject();  // lee el objeto del fichero
                 decoder.close(); // cierra el fichero
-                BeanUtils.copyProperties(parametrosDat, $paramatros);  // copia el objeto leido desde el fichero
+                BeanUtils.copyProperties(parametrosDat, leidos);  // copia el objeto leido desde el fichero
            } catch (IllegalAccessException ex) {
                 LOGGER.log(Level.SEVERE, null, ex);
            } catch (InvocationTargetException ex) {

@@ -81,11 +81,11 @@ public class LeerApunte  {
      * count throws NegativeArraySizeException.
      */
     static byte[] creaByte(int cuantos){
-        byte [] veulta=new byte[cuantos];
+        byte [] vuelta=new byte[cuantos];
         for(int j=0;j<cuantos;j++){
-            veulta[j]=0x0a;
+            vuelta[j]=0x0a;
         }
-        return veulta;
+        return vuelta;
     }
     /**
      * Rellena el array con Holders del tamaño de cada dato del apunte.

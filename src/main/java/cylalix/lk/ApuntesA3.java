@@ -114,9 +114,9 @@ public class ApuntesA3 {
         parametros = grabApte.pasaApunte(parametros);
         // Encoded with the platform default charset. The call writes back into this same buffer,
         // which is read below for the order number.
-        Holder esto = new Holder(parametros.getBytes());
-        in.executeCall(new Object[]{esto, output});
-        byte[] numOrdenByte = (byte[]) esto.get();
+        Holder registro = new Holder(parametros.getBytes());
+        in.executeCall(new Object[]{registro, output});
+        byte[] numOrdenByte = (byte[]) registro.get();
         String numOrden = new String(numOrdenByte);
         ob = (byte[]) output.get();
         String resul = new String(ob);

@@ -36,19 +36,19 @@ private String codigo="",nuevoNorden="";
 Integer lg = 0;
 String ejer;
 LeerCuenta cuentaL;
-LeeCobPag cuenta= new LeeCobPag();
+LeeCobPag vencimiento= new LeeCobPag();
 PrintWriter fileOut;
 int cuantasHay=0;
 
 /**
  * Constructor de la clase.
  * 
- * @param cuentas Datos grabados por GrabarCobPagos
+ * @param datos Datos grabados por GrabarCobPagos
  * @param empresa Código de la empresa
  * @param ejercicio Ejercicio en curso.
  */
-    public CobrosPagosA3(GrabarCobPagos cuentas,String empresa,String ejercicio) {
-        datosCP=cuentas;
+    public CobrosPagosA3(GrabarCobPagos datos,String empresa,String ejercicio) {
+        datosCP=datos;
         codigo=empresa;
         ejer=ejercicio;
         // Loads the drive and path into a3datos before GrabaCobPag builds any library path from
@@ -133,8 +133,8 @@ int cuantasHay=0;
             System.out.println("GRABADO: "+retorno);
                    
             for(int xx=0;xx<parametrosL.length;xx++){
-            String esto=new String((byte[])((Holder) parametrosL[xx]).get());
-            System.out.println(xx+" "+esto+" "+esto.length());
+            String valor=new String((byte[])((Holder) parametrosL[xx]).get());
+            System.out.println(xx+" "+valor+" "+valor.length());
             }
 /*
 ***************************************************************************
@@ -150,7 +150,7 @@ int cuantasHay=0;
             int va=0;
             parametros[va++]="1";
             
-            cuenta.poneArgumentos3(parametros, va);
+            vencimiento.poneArgumentos3(parametros, va);
             parametros[28]=new Holder(new byte[15]);
             in.executeCall(parametros);
             retorno=new String((byte[]) ((Holder) parametros[28]).get());
@@ -160,8 +160,8 @@ int cuantasHay=0;
             }
             // Slot 2 is the second field poneArgumentos3 wrote. Its raw, untrimmed text becomes
             // the new order number.
-            String esto=new String((byte[])((Holder) parametros[2]).get());
-            setNuevoNorden(esto);
+            String numOrden=new String((byte[])((Holder) parametros[2]).get());
+            setNuevoNorden(numOrden);
 // Cerramos            
             in= new VoidCall(a3datos.getUnidadA3()+a3datos.getRamaA3().trim()+"\\a3ecovto","CERRARFICHERO");
             in.executeCall(new Object[]{output});
