@@ -61,9 +61,6 @@ public class A3Gestion {
              // constructor and getter/setter pairs.
              XMLEncoder encoder = new XMLEncoder(new BufferedOutputStream(new FileOutputStream(ARCHIVO_XML))); 
                                 encoder.writeObject(this.parametrosDat); // escribe el objeto
-                                this.parametrosDat.getUnidadA3();
-                                this.parametrosDat.getUnidadCN();
-                                this.parametrosDat.getRamaA3();
                                 encoder.close(); // cierra el fichero que se ha usado para escribir
             } catch (FileNotFoundException ex) {
                LOGGER.log(Level.SEVERE, null, ex);

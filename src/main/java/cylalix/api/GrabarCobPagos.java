@@ -54,7 +54,6 @@ public class GrabarCobPagos {
          byte[] vuelta = new byte[cuantos];
            for (int j=0 ; j<cuantos; j++){
                vuelta[j]=0x0A;
-               new String((byte[]) vuelta);
            }
            return vuelta;
     }

@@ -119,9 +119,7 @@ int cuantasHay=0;
 */            
             
             Object [] parametrosL=new Object[longi];
-            int x=0;
-            
-            datosCP.pasaParam(parametrosL,x,existe);
+            datosCP.pasaParam(parametrosL,0,existe);
                         
             for(int b=0;b<15;b++) bits[b]=0x00;
             // Overwrites whatever pasaParam left in the last slot with a fresh 15-byte return
@@ -143,7 +141,6 @@ int cuantasHay=0;
 */
             in= new VoidCall(a3datos.getUnidadA3()+a3datos.getRamaA3().trim()+"\\A3ECOVTO","LEER");
             
-            int i=0;
             // Slot 0 is the "1" argument and poneArgumentos3 fills from slot 1. Slot 28 is then
             // set to the 15-byte return buffer.
             Object [] parametros=new Object[29];
@@ -155,9 +152,6 @@ int cuantasHay=0;
             in.executeCall(parametros);
             retorno=new String((byte[]) ((Holder) parametros[28]).get());
             
-            for(int xy=1;xy< parametros.length;xy++){
-                String esto=new String((byte[])((Holder) parametros[xy]).get());
-            }
             // Slot 2 is the second field poneArgumentos3 wrote. Its raw, untrimmed text becomes
             // the new order number.
             String numOrden=new String((byte[])((Holder) parametros[2]).get());

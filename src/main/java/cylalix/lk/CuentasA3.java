@@ -87,7 +87,6 @@ public class CuentasA3 {
         ob = (byte[]) output.get();
         retorno = new String(ob);
         in = new VoidCall(a3datos.getUnidadA3() + a3datos.getRamaA3().trim() + "\\A3ecocta", "LEER");
-        int i = 0;
         // LEER takes 44 slots. Slot 0 holds the mode, poneArgumentos3 fills from slot 1, and slot
         // 43 is set last to the 3-byte reply holder.
         Object[] parametros = new Object[44];
@@ -98,12 +97,12 @@ public class CuentasA3 {
         in.executeCall(parametros);
         String resul = new String((byte[]) ((Holder) parametros[43]).get());
         getCuentaA3().leeArgumentos1(parametros, 1);
-        System.out.println(cuentaLK + " " + resul + getCuentaA3().getCuenta().trim() + "" + getCuentaA3().getSubcuenta().trim() + " " + getCuentaA3().getDescripcion().trim());
+        System.out.println(cuentaLK + " " + resul + getCuentaA3().getCuenta().trim() + getCuentaA3().getSubcuenta().trim() + " " + getCuentaA3().getDescripcion().trim());
     }
 
     public void GrabaCuenta(GrabaCuenta cuenta) {
 
-        cuentaLK = cuenta.getCuenta() + "" + cuenta.getSubcuenta();
+        cuentaLK = cuenta.getCuenta() + cuenta.getSubcuenta();
         String cuentaS = "";
         // This is the same key as posLeeA3: "4300" is sent as "000000004300".
         if (cuentaLK.trim().length() < 5) {
@@ -122,7 +121,6 @@ public class CuentasA3 {
         // NumberFormatException here, outside the try below. 1 leads to INSERTAR with 38 slots,
         // and any other digit leads to ACTUALIZAR with 36.
         int existe = Integer.parseInt(retorno.substring(0, 1));
-        int i = 0;
         String accion = "";
         if (existe == 1) {
             accion = "INSERTAR";
@@ -134,15 +132,12 @@ public class CuentasA3 {
         in = new VoidCall(a3datos.getUnidadA3() + a3datos.getRamaA3().trim() + "\\A3ecocta", accion);
         try {
             Object[] parametros = new Object[longi];
-            int va = 0;
             // opcion valido para nuevo/existen() o editar 1/2 
             cuenta.montaArgumentos(parametros, existe);
             // This is set after montaArgumentos, so the last slot always ends as the reply holder.
             parametros[longi - 1] = new Holder(new byte[3]);
-            String resul = null;
             in.executeCall(parametros);
-            int mide = parametros.length - 1;
-            resul = new String((byte[]) ((Holder) parametros[mide]).get());
+            String resul = new String((byte[]) ((Holder) parametros[longi - 1]).get());
             // A3 answers 0 when the account is saved; any other reply is a failure.
             if (!resul.startsWith("0")) {
                 throw new IllegalStateException(accion + " " + cadena + ": " + resul.trim());
@@ -185,7 +180,7 @@ public class CuentasA3 {
             // NumberFormatException.
             s = s.replace(',', '.');
 
-            return BigDecimal.valueOf((new Double(s)).doubleValue());
+            return BigDecimal.valueOf(Double.parseDouble(s));
         }
     }
 

@@ -69,7 +69,6 @@ public class LeerVCuentasA3 {
         ob = (byte[]) output.get();
         retorno = new String(ob);
         in = new VoidCall(getA3datos().getUnidadA3() + getA3datos().getRamaA3().trim() + "\\A3ecocta", "LEER");
-        int i = 0;
         // The scan ends when LEER returns a blank account, and that blank record still goes
         // through the checks below first.
         while (!lacuenta.equals("")) {
@@ -156,7 +155,7 @@ public class LeerVCuentasA3 {
         } else {
             s = s.replace(',', '.');
 
-            return BigDecimal.valueOf((new Double(s)).doubleValue());
+            return BigDecimal.valueOf(Double.parseDouble(s));
         }
     }
 
